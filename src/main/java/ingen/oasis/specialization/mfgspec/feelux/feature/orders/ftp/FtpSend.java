@@ -1,0 +1,112 @@
+package ingen.oasis.specialization.mfgspec.feelux.feature.orders.ftp;
+
+import ingen.oasis.specialization.mfgspec.feelux.locator.Locator;
+
+import istad.chs.UserContext;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+
+import norian.util.Debug;
+import norian.util.NString;
+
+import org.apache.commons.net.ftp.FTPSClient;
+
+public class FtpSend
+{
+  String       strURL;
+  int          nPort;
+  String       strUser;
+  String       strPassword;
+
+  public FtpSend(UserContext context, String strMfgID) throws Exception
+  {
+    String strMessage = "";
+    // get locator area info
+    strURL = Locator.getProcessSetting("url");
+    nPort = norian.math.Integer.parse(Locator.getProcessSetting("port"));
+    // A missing preference yields "must set", so the user check below fails only when the stored
+    // value is blank.
+    strUser = context.getGlobalPreferences(strMfgID).get("FEELUX_FTP_USER","must set");
+    strPassword = context.getGlobalPreferences(strMfgID).get("FEELUX_FTP_PASS","must set");
+
+    if (NString.blank(strURL)) strMessage += "Error in ftp configuration setup.  The URL is \" " + strURL + "\"\n";
+    if (NString.blank(strUser)) strMessage += "Error in ftp configuration setup.  The User is \" " + strUser + "\"\n";
+
+    // All configuration errors are collected and reported together in one exception.
+    if (!NString.blank(strMessage)) throw new Exception(strMessage);
+  }
+
+  // Generate the file name on the host
+  public String generateHostFileName(File file)
+  {
+    String strFileName = file.getName();
+    if (strFileName.contains("_"))
+    {
+      int nLastChar = strFileName.lastIndexOf("_");
+      strFileName = strFileName.substring(0, nLastChar);
+      strFileName = strFileName + ".txt";
+    }
+
+    return (strFileName);
+  }
+
+  // Send file.
+  public void send(File file,String strFileExtension) throws Exception
+  {
+    try
+    {
+      FTPSClient ftp = connect();
+      // The remote folder is "TB" plus the extension, so "po" uploads into "TBpo".
+      ftp.changeWorkingDirectory("TB"+strFileExtension);
+      
+      try (InputStream is = new FileInputStream(file)) {
+        // The file is stored under its local temp name.
+        ftp.storeFile(file.getName(), is);
+      }
+      ftp.quit();
+    }
+    catch (Exception ex)
+    {
+      Debug.getInstance().log("Error attempting to ftp " + file.getName() + " to " + strURL);
+      Debug.getInstance().log(ex);
+      throw new Exception("Error attempting to ftp " + file.getName() + " to " + strURL);
+    }
+  }
+
+  // Connect to the ftp site.
+  FTPSClient connect() throws Exception
+  {
+    // true selects implicit TLS, where encryption starts as soon as the socket connects.
+    FTPSClient ftp = new FTPSClient(true);
+    ftp.enterLocalPassiveMode();
+    // A port of zero or less falls back to the client's default port.
+    if (nPort > 0)
+      ftp.connect(strURL, nPort);
+    else
+      ftp.connect(strURL);
+    ftp.login(strUser, strPassword);
+    ftp.setFileType(FTPSClient.BINARY_FILE_TYPE);
+    ftp.setFileTransferMode(FTPSClient.BINARY_FILE_TYPE);
+
+    return (ftp);
+  }
+
+  // Test connection
+  public boolean testConnection() throws Exception
+  {
+    try
+    {
+      FTPSClient ftp = connect();
+      ftp.quit();
+    }
+    catch (Exception ex)
+    {
+      Debug.getInstance().log(ex);
+      throw new Exception("Error attempting to ftp connect to " + strURL);
+    }
+
+    return (true);
+  }
+}
