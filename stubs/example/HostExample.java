@@ -1,4 +1,4 @@
-// Plays the host ERP for the Feelux plug-in: stores a Feelux manufacturer, another maker, a
+// Plays the host ERP for the Feelux plug-in: stores Feelux manufacturers, another maker, a
 // distributor, a customer PO and a vendor PO to Feelux with their transaction set, boots the
 // plug-in, opens its settings dialog and sends the vendor PO from a button in an OrderEditor.
 package example;
@@ -27,25 +27,33 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 
 public class HostExample {
-	public static void main(String[] args) throws Exception {
-		UserContext context = new UserContext();
-		CHSC_MANUFACTURERS mfg = new CHSC_MANUFACTURERS("FLX", "Feelux", null);
-		CHSC_MANUFACTURERS_Factory.getInstance().add(mfg);
+	// Stores the manufacturers, the distributor, and vendor PO strNumber to Feelux with its customer
+	// PO S200 and their transaction set. The lines: two Feelux parts (one by the parent company of
+	// FLXS), one of another maker and one of quantity 0.
+	public static CHSC_PO storeOrder(UserContext context, int nPOID, String strNumber) {
+		CHSC_MANUFACTURERS_Factory.getInstance().add(new CHSC_MANUFACTURERS("FLX", "Feelux", null));
+		CHSC_MANUFACTURERS_Factory.getInstance().add(new CHSC_MANUFACTURERS("FLXS", "Lumen", "FLX"));
 		CHSC_MANUFACTURERS_Factory.getInstance().add(new CHSC_MANUFACTURERS("ACME", "Acme", null));
 		CHSC_DISTRIBUTORS_Factory.getInstance().add(new CHSC_DISTRIBUTORS("D1", "Bright Homes, Inc.", "BRIGHT"));
 
-		CHSC_PO poCustomer = new CHSC_PO(context, 1, 100, "S200", "D1");
+		CHSC_PO poCustomer = new CHSC_PO(context, 1, nPOID + 1000, "S200", "D1");
 		poCustomer.setFreightAccount("ACCT 77");
-		CHSC_PO po = new CHSC_PO(context, 1, 101, "B100", "D1");
+		CHSC_PO po = new CHSC_PO(context, 1, nPOID, strNumber, "D1");
 		po.setShipTo("555-0100", "12 Main St", "Suite 4", "Springfield", "IL", "62701", "US");
 		TransactionSet tset = new TransactionSet(poCustomer, po);
-		String[][] lines = {{"FX-100", "4", "FLX"}, {"FX-200", "2", "FLX"}, {"AC-9", "1", "ACME"}};
+		String[][] lines = {{"FX-100", "4", "FLX"}, {"FX-200", "2", "FLXS"}, {"AC-9", "1", "ACME"}, {"FX-300", "0", "FLX"}};
 		for (String[] line : lines) {
 			int nQuantity = Integer.parseInt(line[1]);
 			tset.addRow(new TransactionSetRow(new CHSC_POLINE(poCustomer, line[0], nQuantity, line[2]),
 				new CHSC_POLINE(po, line[0], nQuantity, line[2]), nQuantity));
 		}
 		TransactionSet_Factory.getInstance().add(tset);
+		return po;
+	}
+
+	public static void main(String[] args) throws Exception {
+		CHSC_PO po = storeOrder(new UserContext(), 101, "B100");
+		CHSC_MANUFACTURERS mfg = CHSC_MANUFACTURERS_Factory.getInstance().getManufacturer(po.getContext(), "FLX");
 
 		new Boot().registerFeatures(new BootSequence());
 		Specialization spec = Specialization.find("Feelux");
