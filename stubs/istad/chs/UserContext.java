@@ -2,20 +2,17 @@
 // manufacturer ID, shared by every context; a transaction writes straight to it.
 package istad.chs;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class UserContext implements AutoCloseable {
-	static Map<String, GlobalPreferences> mapPreferences = new HashMap<>();
+	static ConcurrentHashMap<String, GlobalPreferences> mapPreferences = new ConcurrentHashMap<>();
 
 	public UserContext startTransaction() {
 		return new UserContext();
 	}
 
 	public GlobalPreferences getGlobalPreferences(String strMfgID) {
-		synchronized (mapPreferences) {
-			return mapPreferences.computeIfAbsent(strMfgID, str -> new GlobalPreferences());
-		}
+		return mapPreferences.computeIfAbsent(strMfgID, str -> new GlobalPreferences());
 	}
 
 	public void close() {

@@ -7,8 +7,4 @@ public class ServerProperties extends HashMap<String, String> {
 	public String getURL() {
 		return get("url");
 	}
-
-	public String get(String strName) {
-		return super.get(strName);
-	}
 }

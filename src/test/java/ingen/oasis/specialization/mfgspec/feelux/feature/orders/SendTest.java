@@ -56,20 +56,20 @@ public class SendTest {
 		new JFrame().add(editor);
 	}
 
-	Future<Integer> send(CHSC_PO po) {
+	// Sends po as the host does, choosing strFreight and pressing strButton on the freight dialog.
+	int send(CHSC_PO po, String strFreight, String strButton) throws Exception {
 		assertTrue(specOrders.canESend(mfg, po));
-		return later(() -> specOrders.send(cmdSend, po, new Data(), new File[0]));
+		Future<Integer> send = later(() -> specOrders.send(cmdSend, po, new Data(), new File[0]));
+		Window dlg = waitFor("Select Freight Account");
+		find(dlg, JComboBox.class).get(0).setSelectedItem(strFreight);
+		press(dlg, strButton);
+		return send.get(30, SECONDS);
 	}
 
 	@Test
 	public void sendUploadsTheFourFilesAndMarksThePOTransmitted() throws Exception {
 		CHSC_PO po = HostExample.storeOrder(new UserContext(), 201, "B2,01");
-		Future<Integer> send = send(po);
-		Window dlg = waitFor("Select Freight Account");
-		find(dlg, JComboBox.class).get(0).setSelectedItem("UPS GROUND");
-		press(dlg, "Ok");
-
-		assertEquals(1, (int) send.get(30, SECONDS));
+		assertEquals(1, send(po, "UPS GROUND", "Ok"));
 		assertEquals("Y", po.getTransmitted());
 		assertEquals(List.of(SOData.getHeader(), "B201,B201,B201,,,S200,ACCT 77,UPS GROUND,SO,,"), lines("SO", "B201"));
 		assertEquals(List.of(DDData.getHeader(), "B201,FX-100,4,,", "B201,FX-200,2,,"), lines("DD", "B201"));
@@ -81,12 +81,7 @@ public class SendTest {
 	@Test
 	public void closeOnTheFreightDialogSendsNothing() throws Exception {
 		CHSC_PO po = HostExample.storeOrder(new UserContext(), 202, "B202");
-		Future<Integer> send = send(po);
-		Window dlg = waitFor("Select Freight Account");
-		find(dlg, JComboBox.class).get(0).setSelectedItem("DHL");
-		press(dlg, "Close");
-
-		assertEquals(0, (int) send.get(30, SECONDS));
+		assertEquals(0, send(po, "DHL", "Close"));
 		assertEquals("TBD", Freight_account_dialog.getSelection());
 		assertEquals("N", po.getTransmitted());
 		assertEquals(0, sent("SO", "B202").size());
@@ -96,7 +91,8 @@ public class SendTest {
 	public void holdOrderIsNotSent() throws Exception {
 		CHSC_PO po = HostExample.storeOrder(new UserContext(), 203, "B203");
 		po.setHoldOrder(true);
-		assertEquals(0, (int) send(po).get());
+		assertTrue(specOrders.canESend(mfg, po));
+		assertEquals(0, specOrders.send(cmdSend, po, new Data(), new File[0]));
 	}
 
 	@Test
