@@ -114,8 +114,4 @@ public class CHSC_PO {
 	public boolean isChangeOrder() {
 		return bChangeOrder;
 	}
-
-	public void setChangeOrder(boolean b) {
-		bChangeOrder = b;
-	}
 }
