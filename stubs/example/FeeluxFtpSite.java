@@ -1,4 +1,4 @@
-// Stand-in for the Feelux FTP site: Apache FtpServer with implicit TLS (key in
+// Stand-in for the Feelux FTP site: Apache FtpServer with implicit TLS on both channels (key in
 // stubs/feelux-site.p12), one user, and a root folder holding TBSO, TBDD, TBCN and TBLN.
 // Usage: FeeluxFtpSite port root user password
 package example;
@@ -6,6 +6,7 @@ package example;
 import java.io.File;
 import java.util.List;
 
+import org.apache.ftpserver.DataConnectionConfigurationFactory;
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.listener.ListenerFactory;
@@ -25,6 +26,10 @@ public class FeeluxFtpSite {
 		listener.setPort(nPort);
 		listener.setSslConfiguration(ssl.createSslConfiguration());
 		listener.setImplicitSsl(true);
+		// Order data goes over TLS too: the site refuses a clear data channel.
+		DataConnectionConfigurationFactory data = new DataConnectionConfigurationFactory();
+		data.setImplicitSsl(true);
+		listener.setDataConnectionConfiguration(data.createDataConnectionConfiguration());
 
 		FtpServerFactory factory = new FtpServerFactory();
 		factory.addListener("default", listener.createListener());

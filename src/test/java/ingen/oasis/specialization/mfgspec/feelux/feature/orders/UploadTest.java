@@ -44,6 +44,9 @@ public class UploadTest {
 
 	@Test
 	public void failedUploadThrows() throws Exception {
+		setLogin("UPL", "feelux", "wrong");
+		assertThrows(Exception.class, write("PO9", "SO")::sendToFTP);
+
 		useLocator("Feelux.url=localhost\nFeelux.port=" + freePort() + "\n");
 		OutputFile file = write("PO8", "CN");
 

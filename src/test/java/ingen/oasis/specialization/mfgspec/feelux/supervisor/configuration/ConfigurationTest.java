@@ -99,6 +99,9 @@ public class ConfigurationTest {
 		Window dlg = waitFor(TITLE);
 		press(dlg, "Test");
 		assertEquals("Successfully connected to the Feelux FTP site", message("Test Successful"));
+		find(dlg, LabeledField.class).get(1).setValue("wrong");
+		press(dlg, "Test");
+		assertEquals("Error attempting to ftp connect to localhost", message("Test failed"));
 
 		useLocator("Feelux.url=localhost\nFeelux.port=" + freePort() + "\n");
 		press(dlg, "Test");

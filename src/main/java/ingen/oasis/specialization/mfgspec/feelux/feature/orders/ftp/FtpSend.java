@@ -55,15 +55,18 @@ public class FtpSend
   // Send file.
   public void send(File file,String strFileExtension) throws Exception
   {
+    FTPSClient ftp = null;
     try
     {
-      FTPSClient ftp = connect();
+      ftp = connect();
       // The remote folder is "TB" plus the extension, so "po" uploads into "TBpo".
-      ftp.changeWorkingDirectory("TB"+strFileExtension);
+      if (!ftp.changeWorkingDirectory("TB"+strFileExtension))
+        throw new Exception(ftp.getReplyString());
       
       try (InputStream is = new FileInputStream(file)) {
         // The file is stored under its local temp name.
-        ftp.storeFile(file.getName(), is);
+        if (!ftp.storeFile(file.getName(), is))
+          throw new Exception(ftp.getReplyString());
       }
       ftp.quit();
     }
@@ -72,6 +75,12 @@ public class FtpSend
       Debug.getInstance().log("Error attempting to ftp " + file.getName() + " to " + strURL);
       Debug.getInstance().log(ex);
       throw new Exception("Error attempting to ftp " + file.getName() + " to " + strURL);
+    }
+    finally
+    {
+      // Close the connection, also after a failed upload.
+      if (ftp != null)
+        ftp.disconnect();
     }
   }
 
@@ -86,9 +95,16 @@ public class FtpSend
       ftp.connect(strURL, nPort);
     else
       ftp.connect(strURL);
-    ftp.login(strUser, strPassword);
+    if (!ftp.login(strUser, strPassword))
+    {
+      ftp.disconnect();
+      throw new Exception("Login refused for " + strUser + " at " + strURL);
+    }
+    // Encrypt the data channel as well.
+    ftp.execPBSZ(0);
+    ftp.execPROT("P");
     ftp.setFileType(FTPSClient.BINARY_FILE_TYPE);
-    ftp.setFileTransferMode(FTPSClient.BINARY_FILE_TYPE);
+    ftp.setFileTransferMode(FTPSClient.STREAM_TRANSFER_MODE);
 
     return (ftp);
   }
@@ -100,6 +116,7 @@ public class FtpSend
     {
       FTPSClient ftp = connect();
       ftp.quit();
+      ftp.disconnect();
     }
     catch (Exception ex)
     {
