@@ -258,7 +258,7 @@ public class Configuration extends JDialog {
 
     jTabbedPane1.addTab("Orders", pnlOrderSend);
 
-    getContentPane().add(jTabbedPane1, java.awt.BorderLayout.AFTER_LINE_ENDS);
+    getContentPane().add(jTabbedPane1, java.awt.BorderLayout.CENTER);
 
     pnlBottom.setLayout(new java.awt.BorderLayout());
 

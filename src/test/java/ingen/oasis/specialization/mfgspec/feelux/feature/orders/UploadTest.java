@@ -39,7 +39,7 @@ public class UploadTest {
 	public void outputFileUploadsEveryLineIntoItsTBFolder() throws Exception {
 		write("PO-7 1.a", "DD").sendToFTP();
 
-		assertEquals(List.of("Header,One", "row,1"), lines("DD", "PO71a"));
+		assertEquals(List.of("Header,One", "row,1"), lines("DD", "PO7_1a"));
 	}
 
 	@Test

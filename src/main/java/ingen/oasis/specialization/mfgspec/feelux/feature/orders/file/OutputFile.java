@@ -40,7 +40,7 @@ public class OutputFile
     
     // make a temp file locally before sending it to host
     strFileName = StringExtras.removeChars(strFileName,
-        " `~!@#$%^&*()_-=+[]\\{}|;':\"/?,.<>"); // remove invalid characters
+        "`~!@#$%^&*()_-=+[]\\{}|;':\"/?,.<>"); // remove invalid characters
     strFileName = strFileName.replace(" ", "_"); // change spaces to underscores
     strFileName = strFileName + "."+strFileExtension;
     

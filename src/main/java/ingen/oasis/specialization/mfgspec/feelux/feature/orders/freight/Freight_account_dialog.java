@@ -33,6 +33,8 @@ public class Freight_account_dialog extends javax.swing.JDialog
       // afterwards.
       dlg.setVisible(true);
     }
+    else
+      return (false);   // no window to ask in, so nothing is sent
     return (dlg.bContinue);
   }
 
