@@ -46,12 +46,12 @@ extends istad.chs.orders.Specialization
 			// this instance before send.
 			this.mfg = mfg;
 			// See if this manufacturers global prefs is to send EOrders
-			boolean bCongigSetting = po.getContext().getGlobalPreferences(mfg.getManufacturerID()).get("FEELUX_ORDERSEND", false);
+			boolean bConfigSetting = po.getContext().getGlobalPreferences(mfg.getManufacturerID()).get("FEELUX_ORDERSEND", false);
 			// Next check the locator file for the setting
 			String strLocatorSetting = Locator.getProcessSetting("OrderSend");
 			boolean bLocatorSetting = NString.equals(strLocatorSetting, "Y");
 			// both sources must allow sending
-			return bCongigSetting && bLocatorSetting;
+			return bConfigSetting && bLocatorSetting;
 		} catch(Exception ex) {
 			// Any failure while reading either setting blocks sending rather than propagating the
 			// error.

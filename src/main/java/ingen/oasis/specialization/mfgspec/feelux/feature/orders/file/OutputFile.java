@@ -50,11 +50,11 @@ public class OutputFile
     bw   = new BufferedWriter(new FileWriter(file));
   }
 
-  public void writeData(String srtData) throws Exception
+  public void writeData(String strData) throws Exception
   {
     try
     {
-      bw.write(srtData);
+      bw.write(strData);
       bw.newLine();
     }
     catch (IOException ex)

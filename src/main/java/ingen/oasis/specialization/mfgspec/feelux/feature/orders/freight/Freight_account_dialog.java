@@ -45,42 +45,42 @@ public class Freight_account_dialog extends javax.swing.JDialog
 
     // The item text is returned verbatim by getSelection, including trailing spaces such as "FEDEX
     // GROUND ", so edits change the returned value.
-    cmbFreighAccounts.removeAllItems();
-    cmbFreighAccounts.addItem("TBD");
-    cmbFreighAccounts.addItem("BEST WAY");
-    cmbFreighAccounts.addItem("DHL");
-    cmbFreighAccounts.addItem("FREIGHT - (best way)");
-    cmbFreighAccounts.addItem("GROUND - (BEST WAY)");
-    cmbFreighAccounts.addItem("FEDEX GROUND ");
-    cmbFreighAccounts.addItem("FEDEX FREIGHT");
-    cmbFreighAccounts.addItem("FEDEX EXPRESS SAVER");
-    cmbFreighAccounts.addItem("FEDEX STANDARD OVERNIGHT");
-    cmbFreighAccounts.addItem("FEDEX PRIORITY OVERNIGHT");
-    cmbFreighAccounts.addItem("FEDEX FIRST OVERNIGHT");
-    cmbFreighAccounts.addItem("FEDEX 2DAY");
-    cmbFreighAccounts.addItem("FEDEX 2DAY AM");
-    cmbFreighAccounts.addItem("FEDEX INTERDATIONAL GROUND");
-    cmbFreighAccounts.addItem("FEDEX INTERDATIONAL ECONOMY");
-    cmbFreighAccounts.addItem("FEDEX INTERDATIONAL PRIORITY");
-    cmbFreighAccounts.addItem("FEDEX INTERDATIONAL FIRST");
-    cmbFreighAccounts.addItem("NEXT DAY AIR - (best way)");
-    cmbFreighAccounts.addItem("UPS GROUND");
-    cmbFreighAccounts.addItem("UPS FREIGHT");
-    cmbFreighAccounts.addItem("UPS NEXT DAY AIR SAVER");
-    cmbFreighAccounts.addItem("UPS NEXT DAY AIR ");
-    cmbFreighAccounts.addItem("UPS NEXT DAY AIR EARLY");
-    cmbFreighAccounts.addItem("UPS 2ND DAY AIR");
-    cmbFreighAccounts.addItem("UPS 2ND DAY AIR AM");
-    cmbFreighAccounts.addItem("UPS 3  DAY SELECT");
-    cmbFreighAccounts.addItem("UPS GROUND INTERNATIONAL");
-    cmbFreighAccounts.addItem("UPS NEXT DAY AIR INTERNATIONAL");
-    cmbFreighAccounts.addItem("UPS 2ND DAY AIR INTERNATIONAL");
-    cmbFreighAccounts.addItem("UPS WORLDWIDE SAVER");
-    cmbFreighAccounts.addItem("UPS WORLDWIDE EXPRESS");
-    cmbFreighAccounts.addItem("UPS WORLDWIDE EXPRESS PLUS");
-    cmbFreighAccounts.addItem("UPS WORLDWIDE EXPEDITED");
+    cmbFreightAccounts.removeAllItems();
+    cmbFreightAccounts.addItem("TBD");
+    cmbFreightAccounts.addItem("BEST WAY");
+    cmbFreightAccounts.addItem("DHL");
+    cmbFreightAccounts.addItem("FREIGHT - (best way)");
+    cmbFreightAccounts.addItem("GROUND - (BEST WAY)");
+    cmbFreightAccounts.addItem("FEDEX GROUND ");
+    cmbFreightAccounts.addItem("FEDEX FREIGHT");
+    cmbFreightAccounts.addItem("FEDEX EXPRESS SAVER");
+    cmbFreightAccounts.addItem("FEDEX STANDARD OVERNIGHT");
+    cmbFreightAccounts.addItem("FEDEX PRIORITY OVERNIGHT");
+    cmbFreightAccounts.addItem("FEDEX FIRST OVERNIGHT");
+    cmbFreightAccounts.addItem("FEDEX 2DAY");
+    cmbFreightAccounts.addItem("FEDEX 2DAY AM");
+    cmbFreightAccounts.addItem("FEDEX INTERDATIONAL GROUND");
+    cmbFreightAccounts.addItem("FEDEX INTERDATIONAL ECONOMY");
+    cmbFreightAccounts.addItem("FEDEX INTERDATIONAL PRIORITY");
+    cmbFreightAccounts.addItem("FEDEX INTERDATIONAL FIRST");
+    cmbFreightAccounts.addItem("NEXT DAY AIR - (best way)");
+    cmbFreightAccounts.addItem("UPS GROUND");
+    cmbFreightAccounts.addItem("UPS FREIGHT");
+    cmbFreightAccounts.addItem("UPS NEXT DAY AIR SAVER");
+    cmbFreightAccounts.addItem("UPS NEXT DAY AIR ");
+    cmbFreightAccounts.addItem("UPS NEXT DAY AIR EARLY");
+    cmbFreightAccounts.addItem("UPS 2ND DAY AIR");
+    cmbFreightAccounts.addItem("UPS 2ND DAY AIR AM");
+    cmbFreightAccounts.addItem("UPS 3  DAY SELECT");
+    cmbFreightAccounts.addItem("UPS GROUND INTERNATIONAL");
+    cmbFreightAccounts.addItem("UPS NEXT DAY AIR INTERNATIONAL");
+    cmbFreightAccounts.addItem("UPS 2ND DAY AIR INTERNATIONAL");
+    cmbFreightAccounts.addItem("UPS WORLDWIDE SAVER");
+    cmbFreightAccounts.addItem("UPS WORLDWIDE EXPRESS");
+    cmbFreightAccounts.addItem("UPS WORLDWIDE EXPRESS PLUS");
+    cmbFreightAccounts.addItem("UPS WORLDWIDE EXPEDITED");
     // Index 0 is "TBD", the selection whenever the user makes no choice.
-    cmbFreighAccounts.setSelectedIndex(0);
+    cmbFreightAccounts.setSelectedIndex(0);
   }
 
   /**
@@ -88,7 +88,7 @@ public class Freight_account_dialog extends javax.swing.JDialog
    */
   public static String getSelection()
   {
-    return (dlg.cmbFreighAccounts.getSelectedItem().toString());
+    return (dlg.cmbFreightAccounts.getSelectedItem().toString());
   }
   /**
    * Creates new form Freight_account_dialog
@@ -116,7 +116,7 @@ public class Freight_account_dialog extends javax.swing.JDialog
     lblTitle1 = new javax.swing.JLabel();
     lblTitle2 = new javax.swing.JLabel();
     jPanel5 = new javax.swing.JPanel();
-    cmbFreighAccounts = new javax.swing.JComboBox();
+    cmbFreightAccounts = new javax.swing.JComboBox();
     jPanel3 = new javax.swing.JPanel();
     jPanel1 = new javax.swing.JPanel();
     cmdOk = new javax.swing.JButton();
@@ -139,8 +139,8 @@ public class Freight_account_dialog extends javax.swing.JDialog
     getContentPane().add(jPanel4, java.awt.BorderLayout.NORTH);
 
     // The list holds 33 entries, so the last 8 are reached by scrolling.
-    cmbFreighAccounts.setMaximumRowCount(25);
-    jPanel5.add(cmbFreighAccounts);
+    cmbFreightAccounts.setMaximumRowCount(25);
+    jPanel5.add(cmbFreightAccounts);
 
     getContentPane().add(jPanel5, java.awt.BorderLayout.CENTER);
 
@@ -178,7 +178,7 @@ public class Freight_account_dialog extends javax.swing.JDialog
   private void cmdCancelActionPerformed(java.awt.event.ActionEvent evt)
   { // GEN-FIRST:event_cmdCancelActionPerformed
     // Cancelling resets to "TBD", so a later getSelection after Close returns that value.
-    cmbFreighAccounts.setSelectedIndex(0);
+    cmbFreightAccounts.setSelectedIndex(0);
     this.dispose(); // normal mode - close interface
   }// GEN-LAST:event_cmdCancelActionPerformed
 
@@ -189,7 +189,7 @@ public class Freight_account_dialog extends javax.swing.JDialog
   }// GEN-LAST:event_cmdOkActionPerformed
 
   // Variables declaration - do not modify//GEN-BEGIN:variables
-  private javax.swing.JComboBox cmbFreighAccounts;
+  private javax.swing.JComboBox cmbFreightAccounts;
   private javax.swing.JButton   cmdCancel;
   private javax.swing.JButton   cmdOk;
   private javax.swing.JPanel    jPanel1;
