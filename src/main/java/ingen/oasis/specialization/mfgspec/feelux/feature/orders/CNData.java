@@ -47,7 +47,6 @@ class CNData
 	  throws SQLException
 	{
 		String customerName = "";
-		po.getDistributorID();
 		CHSC_DISTRIBUTORS dist = CHSC_DISTRIBUTORS_Factory.getInstance().getDistributor(po.getContext(), po.getDistributorID());
 		if(dist != null) {
 			customerName = dist.getDistributorName();

@@ -72,7 +72,6 @@ extends istad.chs.orders.Specialization
 		// Sending only proceeds when the component sits two levels under an OrderEditor. Otherwise
 		// 0 is returned and nothing is sent.
 		if( cmp.getParent().getParent() instanceof OrderEditor ) {
-			OrderEditor ed = (OrderEditor) cmp.getParent().getParent();
 			tset = TransactionSet_Factory.getInstance().getTransactionSetForPO(null, po.getContext(),
 				po.getDBID(), po.getPOID());
 		} else {

@@ -117,8 +117,6 @@ public class Configuration extends JDialog {
 				// Failures while quitting are ignored, so disconnect never throws.
 				ftp.quit();
 			} catch (Exception ex) {}
-
-			ftp = null;
 		}
 	}	// disconnect
 
