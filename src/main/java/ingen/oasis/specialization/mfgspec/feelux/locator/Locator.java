@@ -42,14 +42,14 @@ public class Locator
      * @throws Exception
 	 */
 	public static String getProcessSetting(String strProcess) throws Exception {
-		String strURL = "";
+		String strSetting = "";
 		norian.locator.Locator loc = norian.locator.Locator.getInstance();
 		ServerProperties properties = loc.locateServer("Feelux");
 		// With no Feelux entry located, the empty string is returned instead of a setting.
 		if (properties != null) {
-			strURL = properties.get(strProcess);
+			strSetting = properties.get(strProcess);
 		}
-		return strURL;
+		return strSetting;
 	}
 
 

@@ -194,9 +194,9 @@ class LNData
       throws SQLException
     {
 
-        String bk = NString.removeChars(po.getPONumber(), ",");
-        String so = NString.removeChars(tset.getCustomerPO().getPONumber(), ",");
-        this.strReferenceNum = bk + " / " + so;
+        String strVendorPO = NString.removeChars(po.getPONumber(), ",");
+        String strCustomerPO = NString.removeChars(tset.getCustomerPO().getPONumber(), ",");
+        this.strReferenceNum = strVendorPO + " / " + strCustomerPO;
     }
 
     public String getContactEmail() {

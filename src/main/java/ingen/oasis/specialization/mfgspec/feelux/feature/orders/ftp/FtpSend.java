@@ -44,8 +44,8 @@ public class FtpSend
     String strFileName = file.getName();
     if (strFileName.contains("_"))
     {
-      int nLastChar = strFileName.lastIndexOf("_");
-      strFileName = strFileName.substring(0, nLastChar);
+      int nLastUnderscore = strFileName.lastIndexOf("_");
+      strFileName = strFileName.substring(0, nLastUnderscore);
       strFileName = strFileName + ".txt";
     }
 
